@@ -27,7 +27,7 @@ public class SnapCommand implements CommandExecutor, TabCompleter {
             return true;
         }
         if (args.length > 1) {
-            sender.sendMessage("Too many arguments! Usage: /smap [precise]");
+            sender.sendMessage("Too many arguments! Usage: /snap [precise]");
             return true;
         }
 
@@ -72,8 +72,8 @@ public class SnapCommand implements CommandExecutor, TabCompleter {
         float yaw = playerLocation.getYaw();
         // Math.round(x + 0.5) equals floor(x) + 1, so this gives the centre of the block the
         // player stands in: 3.2 gives 3.5, and -0.3 gives -0.5.
-        double roundedX = Math.round(posX + 0.5) - 0.5F;
-        double roundedZ = Math.round(posZ + 0.5) - 0.5F;
+        double roundedX = Math.round(posX + 0.5) - 0.5;
+        double roundedZ = Math.round(posZ + 0.5) - 0.5;
         float roundedPitch = 0f;
         // Yaw is not normalized first, but any input still gives a multiple of 90; 130 gives 90.
         float roundedYaw = Math.round(yaw / 90F) * 90;
@@ -96,8 +96,8 @@ public class SnapCommand implements CommandExecutor, TabCompleter {
         float pitch = playerLocation.getPitch();
         float yaw = playerLocation.getYaw();
         // This gives the nearest half block: 3.3 doubles to 6.6, rounds to 7, then halves to 3.5.
-        double roundedX = Math.round(posX * 2) / 2F;
-        double roundedZ = Math.round(posZ * 2) / 2F;
+        double roundedX = Math.round(posX * 2) / 2.0;
+        double roundedZ = Math.round(posZ * 2) / 2.0;
         // Halfway values round up, so a pitch of 45 gives 90 and -45 gives 0.
         float roundedPitch = Math.round(pitch / 90F) * 90;
         // A yaw of 30 gives 30 / 22.5 = 1.33, which rounds to 1, so the result is 22.5.

@@ -41,11 +41,13 @@ public class SnapTest {
     @Test
     public void snapCentresInBlockOnFloorAtRightAngleLevel() {
         assertArrayEquals(new double[] {3.5, 64, -0.5, 90, 0}, snap(3.2, -0.3), 0);
+        assertArrayEquals(new double[] {10000000.5, 64, -20000000.5, 90, 0}, snap(10000000.2, -20000000.7), 0);
     }
 
     @Test
     public void precisePicksNearestHalfBlockAndAngles() {
         assertArrayEquals(new double[] {3.5, 64.7, 0, 135, 90}, snap(3.3, -0.2, "precise"), 0);
+        assertArrayEquals(new double[] {20000000.5, 64.7, 0, 135, 90}, snap(20000000.3, -0.2, "precise"), 0);
     }
 
     @Test
@@ -63,6 +65,6 @@ public class SnapTest {
     @Test
     public void tooManyArgumentsLeaveThePlayer() {
         assertArrayEquals(new double[] {3.2, 64.7, -0.3, 130, 50}, snap(3.2, -0.3, "a", "b"), 0);
-        assertEquals(1, sent.size());
+        assertEquals(List.of("Too many arguments! Usage: /snap [precise]"), sent);
     }
 }
